@@ -1,0 +1,33 @@
+package uni.UNI1F0BEDE;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static int icon = 2131165373;
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static int app_name = 2131623964;
+    }
+
+    public static final class style {
+        public static int DCloudActivityTheme;
+        public static int DCloudTranslucentTheme;
+
+        private style() {
+        }
+
+        static {
+            DCloudActivityTheme = 2131689636;
+            DCloudTranslucentTheme = 2131689639;
+        }
+    }
+}
