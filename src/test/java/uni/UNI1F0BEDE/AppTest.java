@@ -127,9 +127,8 @@ public class AppTest implements com.tencent.mm.opensdk.openapi.IWXAPIEventHandle
         // A TIFF with one tag: Orientation = 6.
         byte[] tiff = {'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0};
         var file = java.nio.file.Files.write(java.nio.file.Files.createTempFile("exif", ""), tiff).toFile();
-        try (var in = new FileInputStream(file)) {
+        try (var in = new FileInputStream(file); var stream = new FileInputStream(file)) {
             assertEquals("6", ApiCompat.newExifInterfaceFromDescriptor(in.getFD()).getAttribute("Orientation"));
-            var stream = new FileInputStream(file);
             assertEquals("6", ApiCompat.newExifInterfaceFromStream(stream).getAttribute("Orientation"));
         }
     }
