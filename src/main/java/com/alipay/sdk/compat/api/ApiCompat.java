@@ -57,20 +57,20 @@ public final class ApiCompat {
      * value is passed through unchanged.
      */
     public static Intent registerActivityReceiver(AppCompatActivity activity,
-        BroadcastReceiver receiver, IntentFilter filter, int exported) {
-        return activity.registerReceiver(receiver, filter, exported);
+        BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        return activity.registerReceiver(receiver, filter, flags);
     }
 
     public static Intent registerActivityReceiverWithPermission(AppCompatActivity activity,
         BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission,
-        Handler scheduler, int exported) {
+        Handler scheduler, int flags) {
         // Same API 26 requirement as above. A null scheduler runs onReceive on the main thread.
-        return activity.registerReceiver(receiver, filter, broadcastPermission, scheduler, exported);
+        return activity.registerReceiver(receiver, filter, broadcastPermission, scheduler, flags);
     }
 
     public static Intent registerAssistReceiver(AssistActivity activity,
-        BroadcastReceiver receiver, IntentFilter filter, int exported) {
-        return activity.registerReceiver(receiver, filter, exported);
+        BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        return activity.registerReceiver(receiver, filter, flags);
     }
 
     /**
@@ -113,8 +113,8 @@ public final class ApiCompat {
      * purpose bit mask.
      */
     public static KeyGenParameterSpec.Builder newKeyGenParameterSpecBuilder(
-        String fileNamePrefix, int publicKeyUsage) {
-        return new KeyGenParameterSpec.Builder(fileNamePrefix, publicKeyUsage);
+        String keystoreAlias, int purposes) {
+        return new KeyGenParameterSpec.Builder(keystoreAlias, purposes);
     }
 
     public static void setInsertionActionModeCallback(DCEditText editText,
