@@ -19,15 +19,10 @@ public final class R {
     }
 
     public static final class style {
-        public static int DCloudActivityTheme;
-        public static int DCloudTranslucentTheme;
+        public static int DCloudActivityTheme = 2131689636;
+        public static int DCloudTranslucentTheme = 2131689639;
 
         private style() {
-        }
-
-        static {
-            DCloudActivityTheme = 2131689636;
-            DCloudTranslucentTheme = 2131689639;
         }
     }
 }
